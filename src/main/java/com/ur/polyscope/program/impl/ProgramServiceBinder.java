@@ -11,8 +11,10 @@ import com.ur.polyscope.program.ProgramStateHolder;
 import com.ur.polyscope.program.impl.screenshots.MoveDirectionScreenshotContribution;
 import com.ur.polyscope.program.impl.screenshots.MoveUntilWaypointScreenshotContribution;
 import com.ur.polyscope.program.impl.screenshots.ShowPlayToolTipScreenShowContribution;
+import com.ur.polyscope.program.impl.tree.NodeChangeReschedulerImpl;
 import com.ur.polyscope.program.monitor.ProgramInfo;
 import com.ur.polyscope.program.nodes.URCapProgramNodeFactory;
+import com.ur.polyscope.program.tree.NodeChangeRescheduler;
 import com.ur.polyscope.screenshot.ScreenshotBuilderContribution;
 import com.ur.view.constants.comm.RobotMessageType;
 
@@ -26,6 +28,7 @@ public class ProgramServiceBinder implements ServicesBinder {
         binder.bindClass(ProgramHolder.class, ProgramHolderImpl.class);
         binder.bindClass(ProgramStateHolder.class, ProgramStateHolderImpl.class);
         binder.bindClass(URCapProgramNodeFactory.class, URCapProgramNodeFactoryImpl.class);
+        binder.bindClass(NodeChangeRescheduler.class, NodeChangeReschedulerImpl.class);
         // Each screenshot contribution is added to the shared extension point, so all three run
         // when screenshots are built.
         binder.bindToExtensionPoint(ScreenshotBuilderContribution.class, MoveUntilWaypointScreenshotContribution.class);

@@ -124,6 +124,7 @@ public class ReschedulerImpl implements Rescheduler {
         SwingUtil.invokeAndWait(new Runnable() {
           @Override
           public void run() {
+            scheduledTaskMap.remove(id);
             doExecute(id, runnable);
           }
         });
