@@ -49,9 +49,9 @@ public class ReschedulerImpl implements Rescheduler {
     SwingUtil.invokeAndWait(new Runnable() {
       @Override
       public void run() {
-        ReschedulerImpl.this.lastExecutionTimeMap.clear();
-        ReschedulerImpl.this.scheduledTaskMap.clear();
-        ReschedulerImpl.this.cleanUpMaps.clear();
+        lastExecutionTimeMap.clear();
+        scheduledTaskMap.clear();
+        cleanUpMaps.clear();
         scheduler.shutdownNow();
       }
     });
@@ -143,7 +143,7 @@ public class ReschedulerImpl implements Rescheduler {
     if (lastTime == null) {
       return 0l;
     }
-    return lastTime.longValue();
+    return lastTime;
   }
 
   private void removeLastScheduledExecution(Object id) {
