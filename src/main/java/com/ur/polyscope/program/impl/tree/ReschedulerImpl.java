@@ -20,7 +20,7 @@ public class ReschedulerImpl implements Rescheduler {
   private ScheduledExecutorService scheduler = createScheduler();
   private final Map<Object, Long> lastExecutionTimeMap = new HashMap<>();
   private final Map<Object, ScheduledFuture<?>> scheduledTaskMap = new HashMap<>();
-  private final Map<Object, ScheduledFuture<?>> cleanUpMaps = new HashMap<>();
+  private final Map<Object, ScheduledFuture<?>> cleanUpTaskMap = new HashMap<>();
   private long periode = 150l;
   private TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
@@ -51,7 +51,7 @@ public class ReschedulerImpl implements Rescheduler {
       public void run() {
         lastExecutionTimeMap.clear();
         scheduledTaskMap.clear();
-        cleanUpMaps.clear();
+        cleanUpTaskMap.clear();
         scheduler.shutdownNow();
       }
     });
@@ -112,7 +112,7 @@ public class ReschedulerImpl implements Rescheduler {
     // Twice the period, 300 ms by default, after the last run the id's entries are cleared so the
     // maps do not grow with stale ids.
     ScheduledFuture<?> scheduledRemoveTask = getScheduler().schedule(cleanUpMapsTask, periode * 2, timeUnit);
-    cleanUpMaps.put(id, scheduledRemoveTask);
+    cleanUpTaskMap.put(id, scheduledRemoveTask);
   }
 
   private void scheduleExecution(final Object id, final Runnable runnable) {
@@ -154,7 +154,7 @@ public class ReschedulerImpl implements Rescheduler {
   }
 
   private void removeDelayedCleanupTask(Object id) {
-    ScheduledFuture<?> cleanUpTask = cleanUpMaps.remove(id);
+    ScheduledFuture<?> cleanUpTask = cleanUpTaskMap.remove(id);
     if (cleanUpTask != null) {
       cleanUpTask.cancel(false);
     }
